@@ -1,0 +1,73 @@
+package me.jalvevex.shouttimer;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class shouttimermain extends JavaPlugin {
+    public @Override
+    void onDisable() {
+        System.out.println("Timed Shout disabled.");
+    }
+
+    public void onEnable() {
+        config.doConfig();
+
+        PluginDescriptionFile pdfFile = this.getDescription();
+        System.out.println("Shout Time version v" +  pdfFile.getVersion() + " is enabled.");
+        ToDo(config.time);
+        i = config.shout2.length;
+    }
+
+    public final shouttimerConfig config = new shouttimerConfig(this);
+
+    Timer timer;
+    Integer i;
+
+    public void ToDo(int seconds) {
+        timer = new Timer();
+        // The delay is given in milliseconds, so 5 seconds becomes 5000.
+        timer.schedule(new ToDoTask(), seconds*1000);
+    }
+
+    class ToDoTask extends TimerTask {
+        public void run() {
+            for ( Player player : Bukkit.getServer().getOnlinePlayers()) {
+                // players with this permission get no shout
+                if (player.hasPermission("shout.dont")) {
+                    continue;
+                }
+
+
+                if (config.prefix.equals("none")) {
+                    for (String text : config.shout2) {
+                        // The color name must match a ChatColor constant such as GREEN, or valueOf
+                        // throws.
+                        player.sendMessage(ChatColor.valueOf(config.color) + text);
+                    }
+                } else {
+                        if (config.shoutT.contains("&nl")) {
+                            // With a multi-line shout the prefix goes on its own line, ended by a
+                            // colon, before the lines.
+                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefix1[0].toString() + config.prefix + config.prefix1[1].toString() +":");
+                            for (String text : config.shout2) {
+                                player.sendMessage(ChatColor.valueOf(config.color) + text);
+                            }
+                        } else {
+                            // A single-line shout puts the prefix and text on one line, e.g.
+                            // "[none] hello" style output.
+                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefix1[0].toString() + config.prefix + config.prefix1[1].toString() + " " + config.shout2[0].toString());
+                    }
+                }
+            }
+            // reschedule the next shout
+            timer.cancel();
+            ToDo(config.time);
+        }
+    }
+}
