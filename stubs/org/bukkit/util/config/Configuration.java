@@ -19,7 +19,6 @@ public class Configuration {
         this.file = file;
     }
 
-    // A missing file leaves it empty.
     public void load() {
         try {
             if (file.exists()) {

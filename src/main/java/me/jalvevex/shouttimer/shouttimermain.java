@@ -12,6 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class shouttimermain extends JavaPlugin {
     public @Override
     void onDisable() {
+        timer.cancel();
         System.out.println("Timed Shout disabled.");
     }
 
