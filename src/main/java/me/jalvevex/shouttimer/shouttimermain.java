@@ -6,7 +6,6 @@ import java.util.TimerTask;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class shouttimermain extends JavaPlugin {
@@ -19,8 +18,7 @@ public class shouttimermain extends JavaPlugin {
     public void onEnable() {
         config.doConfig();
 
-        PluginDescriptionFile pdfFile = this.getDescription();
-        System.out.println("Shout Time version v" +  pdfFile.getVersion() + " is enabled.");
+        System.out.println("Shout Time version v" + this.getDescription().getVersion() + " is enabled.");
         ToDo(config.time);
         i = config.shout2.length;
     }
@@ -55,14 +53,14 @@ public class shouttimermain extends JavaPlugin {
                         if (config.shoutT.contains("&nl")) {
                             // With a multi-line shout the prefix goes on its own line, ended by a
                             // colon, before the lines.
-                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefix1[0].toString() + config.prefix + config.prefix1[1].toString() +":");
+                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefix1[0] + config.prefix + config.prefix1[1] +":");
                             for (String text : config.shout2) {
                                 player.sendMessage(ChatColor.valueOf(config.color) + text);
                             }
                         } else {
                             // A single-line shout puts the prefix and text on one line, e.g.
                             // "[none] hello" style output.
-                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefix1[0].toString() + config.prefix + config.prefix1[1].toString() + " " + config.shout2[0].toString());
+                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefix1[0] + config.prefix + config.prefix1[1] + " " + config.shout2[0]);
                     }
                 }
             }
