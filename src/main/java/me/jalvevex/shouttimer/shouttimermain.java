@@ -59,7 +59,7 @@ public class shouttimermain extends JavaPlugin {
                             }
                         } else {
                             // A single-line shout puts the prefix and text on one line, e.g.
-                            // "[none] hello" style output.
+                            // "[News] hello" style output.
                             player.sendMessage(ChatColor.valueOf(config.color)+ config.prefix1[0] + config.prefix + config.prefix1[1] + " " + config.shout2[0]);
                     }
                 }
