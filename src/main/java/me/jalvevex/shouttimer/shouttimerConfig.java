@@ -8,12 +8,12 @@ public class shouttimerConfig {
 
     private final shouttimermain plugin;
     Configuration file;
-    String shoutT;
+    String shoutText;
     Integer time;
     String color;
-    String[] shout2;
+    String[] shoutLines;
     String prefix;
-    String[] prefix1;
+    String[] prefixMarks;
 
     public shouttimerConfig(shouttimermain instance)
     {
@@ -36,16 +36,16 @@ public class shouttimerConfig {
             file.save();
             System.out.println("Shout Timer Configuration file created with default values!");
         }
-        shoutT = file.getString("shout");
+        shoutText = file.getString("shout");
         time = file.getInt("time", 5);
         color = file.getString("color", "GREEN");
         // The prefix mark is split on a single space, so "[ ]" gives "[" and "]" as the opening
         // and closing parts.
-        prefix1 = file.getString("prefixmark").split(" ");
+        prefixMarks = file.getString("prefixmark").split(" ");
         prefix = file.getString("prefix");
         // The shout is split on the literal marker "&nl", so "Change this &nlShout!" becomes two
         // lines, "Change this " and "Shout!".
-        shout2 = shoutT.split("&nl");
+        shoutLines = shoutText.split("&nl");
     }
 
 }

@@ -20,13 +20,13 @@ public class shouttimermain extends JavaPlugin {
 
         System.out.println("Shout Time version v" + this.getDescription().getVersion() + " is enabled.");
         ToDo(config.time);
-        i = config.shout2.length;
+        lineCount = config.shoutLines.length;
     }
 
     public final shouttimerConfig config = new shouttimerConfig(this);
 
     Timer timer;
-    Integer i;
+    Integer lineCount;
 
     public void ToDo(int seconds) {
         timer = new Timer();
@@ -44,23 +44,23 @@ public class shouttimermain extends JavaPlugin {
 
 
                 if (config.prefix.equals("none")) {
-                    for (String text : config.shout2) {
+                    for (String text : config.shoutLines) {
                         // The color name must match a ChatColor constant such as GREEN, or valueOf
                         // throws.
                         player.sendMessage(ChatColor.valueOf(config.color) + text);
                     }
                 } else {
-                        if (config.shoutT.contains("&nl")) {
+                        if (config.shoutText.contains("&nl")) {
                             // With a multi-line shout the prefix goes on its own line, ended by a
                             // colon, before the lines.
-                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefix1[0] + config.prefix + config.prefix1[1] +":");
-                            for (String text : config.shout2) {
+                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefixMarks[0] + config.prefix + config.prefixMarks[1] +":");
+                            for (String text : config.shoutLines) {
                                 player.sendMessage(ChatColor.valueOf(config.color) + text);
                             }
                         } else {
                             // A single-line shout puts the prefix and text on one line, e.g.
                             // "[News] hello" style output.
-                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefix1[0] + config.prefix + config.prefix1[1] + " " + config.shout2[0]);
+                            player.sendMessage(ChatColor.valueOf(config.color)+ config.prefixMarks[0] + config.prefix + config.prefixMarks[1] + " " + config.shoutLines[0]);
                     }
                 }
             }

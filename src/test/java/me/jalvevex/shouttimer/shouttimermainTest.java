@@ -41,7 +41,7 @@ public class shouttimermainTest {
         assertEquals("Shout Timer Configuration file created with default values!\nShout Time version v1.0 is enabled.\n"
                 + loaded, run(null));
         shouttimerConfig c = plugin.config;
-        assertEquals("5none[]Change this &nlShout!GREEN", c.time + c.prefix + c.prefix1[0] + c.prefix1[1] + c.shoutT + c.color);
+        assertEquals("5none[]Change this &nlShout!GREEN", c.time + c.prefix + c.prefixMarks[0] + c.prefixMarks[1] + c.shoutText + c.color);
     }
 
     @Test(timeout = 9000)
