@@ -19,7 +19,7 @@ public class shouttimermain extends JavaPlugin {
         config.doConfig();
 
         System.out.println("Shout Time version v" + this.getDescription().getVersion() + " is enabled.");
-        ToDo(config.time);
+        scheduleShout(config.time);
         lineCount = config.shoutLines.length;
     }
 
@@ -28,13 +28,13 @@ public class shouttimermain extends JavaPlugin {
     Timer timer;
     Integer lineCount;
 
-    public void ToDo(int seconds) {
+    public void scheduleShout(int seconds) {
         timer = new Timer();
         // The delay is given in milliseconds, so 5 seconds becomes 5000.
-        timer.schedule(new ToDoTask(), seconds*1000);
+        timer.schedule(new ShoutTask(), seconds*1000);
     }
 
-    class ToDoTask extends TimerTask {
+    class ShoutTask extends TimerTask {
         public void run() {
             for ( Player player : Bukkit.getServer().getOnlinePlayers()) {
                 // players with this permission get no shout
@@ -66,7 +66,7 @@ public class shouttimermain extends JavaPlugin {
             }
             // reschedule the next shout
             timer.cancel();
-            ToDo(config.time);
+            scheduleShout(config.time);
         }
     }
 }

@@ -56,7 +56,7 @@ public class shouttimermainTest {
     @Test
     public void disable() throws Exception {
         String enabled = run(null);
-        plugin.ToDo(1);
+        plugin.scheduleShout(1);
         plugin.onDisable();
         Thread.sleep(1500);
         assertEquals(enabled + "Timed Shout disabled.\n", console.toString(UTF_8));
